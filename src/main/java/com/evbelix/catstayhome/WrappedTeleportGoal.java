@@ -13,6 +13,7 @@ public class WrappedTeleportGoal extends Goal {
 	public WrappedTeleportGoal(Cat cat, Goal vanillaTeleportGoal) {
 		this.cat = cat;
 		this.vanillaTeleportGoal = vanillaTeleportGoal;
+		this.setFlags(vanillaTeleportGoal.getFlags());
 	}
 
 	/**

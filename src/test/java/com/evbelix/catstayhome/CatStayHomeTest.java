@@ -83,7 +83,7 @@ class CatStayHomeTest {
 
 	@Test
 	void joiningCatGetsFlagAndWrappedFollowGoal() {
-		assertTrue(played.contains("Allow teleport: true\nGoal 6: WrappedTeleportGoal\n"));
+		assertTrue(played.contains("Allow teleport: true\nGoal 6: WrappedTeleportGoal [MOVE, LOOK]"));
 	}
 
 	@Test

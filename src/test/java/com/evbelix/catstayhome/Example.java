@@ -35,9 +35,9 @@ public class Example {
 		gameBus.post(new EntityJoinLevelEvent(cat));
 		var data = cat.getPersistentData();
 		System.out.println("Allow teleport: " + data.getBoolean(CatTeleportControl.TELEPORT_KEY).get());
-		for (var goal : cat.goalSelector.getAvailableGoals())
-			System.out.println("Goal " + goal.getPriority() + ": " + goal.getGoal().getClass().getSimpleName());
-		var follow = cat.goalSelector.getAvailableGoals().iterator().next().getGoal();
+		var goal = cat.goalSelector.getAvailableGoals().iterator().next();
+		var follow = goal.getGoal();
+		System.out.println("Goal " + goal.getPriority() + ": " + follow.getClass().getSimpleName() + " " + follow.getFlags());
 		owner.crouching = true;
 		for (int i = 0; i < 2; i++) {
 			System.out.println("Click cancelled: " + gameBus.post(new PlayerInteractEvent.EntityInteract(owner, cat)).isCanceled()

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's FollowOwnerGoal.
 package net.minecraft.world.entity.ai.goal;
 
+import java.util.EnumSet;
+
 import net.minecraft.world.entity.animal.Cat;
 
 public class FollowOwnerGoal extends Goal {
@@ -8,6 +10,7 @@ public class FollowOwnerGoal extends Goal {
 
 	public FollowOwnerGoal(Cat cat) {
 		this.cat = cat;
+		setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
 	}
 
 	public boolean canUse() {

@@ -1,7 +1,15 @@
 // Stand-in for Minecraft's Goal.
 package net.minecraft.world.entity.ai.goal;
 
+import java.util.EnumSet;
+
 public abstract class Goal {
+	private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+	public enum Flag {
+		MOVE, LOOK
+	}
+
 	public abstract boolean canUse();
 
 	public boolean canContinueToUse() {
@@ -15,5 +23,13 @@ public abstract class Goal {
 	}
 
 	public void tick() {
+	}
+
+	public void setFlags(EnumSet<Flag> flags) {
+		this.flags = flags;
+	}
+
+	public EnumSet<Flag> getFlags() {
+		return flags;
 	}
 }
