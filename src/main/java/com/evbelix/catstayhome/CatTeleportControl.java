@@ -4,7 +4,6 @@ import java.util.Locale;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.animal.Cat;
@@ -49,8 +48,7 @@ public final class CatTeleportControl {
 	public static void onEntityJoin(EntityJoinLevelEvent event) {
 		// This event fires on both logical sides, so the flag and the wrapper are set up on client
 		// and server copies alike.
-		Entity entity = event.getEntity();
-		if (!(entity instanceof Cat cat))
+		if (!(event.getEntity() instanceof Cat cat))
 			return;
 
 		CompoundTag data = cat.getPersistentData();
